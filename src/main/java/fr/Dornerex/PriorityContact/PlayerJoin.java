@@ -27,6 +27,7 @@ public class PlayerJoin implements Listener{
 			plugin.getConfig().set(player.getDisplayName() + ".info.password", new SecureRandom().nextInt(Integer.MAX_VALUE));
 			plugin.getConfig().set(player.getDisplayName() + ".important.password", new SecureRandom().nextInt(Integer.MAX_VALUE));
 			plugin.getConfig().set(player.getDisplayName() + ".urgent.password", new SecureRandom().nextInt(Integer.MAX_VALUE));
+			plugin.saveConfig();
 			player.sendMessage(ChatColor.GREEN + "It's your first time here ! We've set your contact passwords (info/important/urgent) with a random number !\nExecute the command \"/getcontactpassword <priority>\" to get your password for the differents priorities");
 		}
 	}
