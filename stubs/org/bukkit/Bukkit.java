@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: only the members that the plug-in calls.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 import org.bukkit.entity.Player;

@@ -1,5 +1,4 @@
-// Stand-in for a Bukkit server: enables the plug-in named by plugin.yml, then lets players join and
-// type commands on a console.
+// Stand-in for a Bukkit server, run as a console.
 package org.bukkit;
 
 import java.io.File;
@@ -64,11 +63,7 @@ public class Server {
 	public static void main(String[] args) throws Exception {
 		Server server = new Server(new File("plugins"));
 		Scanner console = new Scanner(System.in);
-		while (console.hasNextLine()) {
-			String[] line = console.nextLine().split(" ", 2);
-			if (line[0].equals("stop")) {
-				return;
-			}
+		for (String[] line; console.hasNextLine() && !(line = console.nextLine().split(" ", 2))[0].equals("stop");) {
 			if (line[0].equals("join")) {
 				server.join(line[1]);
 			} else {

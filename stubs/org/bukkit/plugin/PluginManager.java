@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: hands each event to the @EventHandler methods that take it.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -7,13 +7,12 @@ import java.util.List;
 
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
-import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
 
 	final List<Listener> listeners = new ArrayList<>();
 
-	public void registerEvents(Listener listener, JavaPlugin plugin) {
+	public void registerEvents(Listener listener, Object plugin) {
 		listeners.add(listener);
 	}
 

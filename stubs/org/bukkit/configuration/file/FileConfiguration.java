@@ -1,12 +1,10 @@
-// Stand-in for the Bukkit API: nested sections under dotted paths, kept as YAML.
+// Stand-in for the Bukkit API.
 package org.bukkit.configuration.file;
 
 import java.io.File;
-import java.io.FileReader;
-import java.io.FileWriter;
 import java.io.IOException;
-import java.io.Reader;
-import java.io.Writer;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -14,18 +12,22 @@ import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
 
+	final File file;
 	Map<String, Object> root = new LinkedHashMap<>();
 
-	public void load(File file) throws IOException {
-		try (Reader reader = new FileReader(file)) {
-			root = new Yaml().load(reader);
+	public FileConfiguration(File file) throws IOException {
+		this.file = file;
+		if (file.exists()) {
+			root = new Yaml().load(new String(Files.readAllBytes(file.toPath())));
 		}
 	}
 
-	public void save(File file) throws IOException {
+	public void save() {
 		file.getParentFile().mkdirs();
-		try (Writer writer = new FileWriter(file)) {
-			new Yaml().dump(root, writer);
+		try {
+			Files.write(file.toPath(), new Yaml().dump(root).getBytes());
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -38,7 +40,7 @@ public class FileConfiguration {
 		section.put(keys[keys.length - 1], value);
 	}
 
-	public Object get(String path) {
+	Object get(String path) {
 		Object value = root;
 		for (String key : path.split("\\.")) {
 			value = value instanceof Map ? ((Map<String, Object>) value).get(key) : null;
@@ -47,8 +49,7 @@ public class FileConfiguration {
 	}
 
 	public String getString(String path) {
-		Object value = get(path);
-		return value == null ? null : value.toString();
+		return contains(path) ? get(path).toString() : null;
 	}
 
 	public boolean contains(String path) {

@@ -1,9 +1,8 @@
-// Stand-in for the Bukkit API: the base of a plug-in, with its config.yml in its data folder.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
@@ -12,11 +11,10 @@ import org.bukkit.configuration.file.FileConfiguration;
 
 public class JavaPlugin {
 
-	File configFile;
 	FileConfiguration config;
 
-	public void init(File dataFolder) {
-		configFile = new File(dataFolder, "config.yml");
+	public void init(File dataFolder) throws IOException {
+		config = new FileConfiguration(new File(dataFolder, "config.yml"));
 	}
 
 	public void onEnable() {
@@ -31,24 +29,10 @@ public class JavaPlugin {
 	}
 
 	public FileConfiguration getConfig() {
-		if (config == null) {
-			config = new FileConfiguration();
-			try {
-				if (configFile.exists()) {
-					config.load(configFile);
-				}
-			} catch (IOException e) {
-				throw new UncheckedIOException(e);
-			}
-		}
 		return config;
 	}
 
 	public void saveConfig() {
-		try {
-			getConfig().save(configFile);
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		config.save();
 	}
 }
