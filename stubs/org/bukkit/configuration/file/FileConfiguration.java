@@ -49,7 +49,8 @@ public class FileConfiguration {
 	}
 
 	public String getString(String path) {
-		return contains(path) ? get(path).toString() : null;
+		Object value = get(path);
+		return value == null ? null : value.toString();
 	}
 
 	public boolean contains(String path) {
