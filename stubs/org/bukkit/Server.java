@@ -48,11 +48,10 @@ public class Server {
 		return commands.get(name);
 	}
 
-	public Player join(String name) throws Exception {
+	public void join(String name) throws Exception {
 		Player player = new Player(name);
 		players.put(name.toLowerCase(), player);
 		pluginManager.callEvent(new PlayerJoinEvent(player));
-		return player;
 	}
 
 	public void dispatch(Player player, String line) {
