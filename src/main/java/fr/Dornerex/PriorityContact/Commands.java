@@ -44,9 +44,8 @@ public class Commands implements Listener, CommandExecutor {
 					return true;
 				}
 				else {
-					// The key is built from the name exactly as typed. It matches only when that
-					// equals the display name the password was stored under.
-					if (!(args[2].equals(plugin.getConfig().getString(args[0] + "." + args[1] + ".password")))) {
+					// The key is the target's display name, which its passwords are stored under.
+					if (!(args[2].equals(plugin.getConfig().getString(Bukkit.getPlayer(args[0]).getDisplayName() + "." + args[1] + ".password")))) {
 						player.sendMessage(ChatColor.RED + "Invalid password !");
 						return true;
 					}else {

@@ -56,7 +56,7 @@ public class PriorityContactTest {
 		type("Bob", "setcontactpassword important pw");
 		assertEquals("[INFO] to Bob > hi there \n", type("Alice", "contact Bob info pw hi there"));
 		assertEquals("[INFO] from Alice > hi there \n", sent("Bob"));
-		type("Alice", "contact Bob important pw hi");
+		type("Alice", "contact bob important pw hi");
 		assertEquals("[IMPORTANT] from Alice > hi \n", sent("Bob"));
 		String[][] refusals = {{"contact Bob info", "Invalid usage"}, {"contact Carol info pw", "This player"},
 				{"contact Bob fun pw", "Invalid priority"}, {"contact Bob info wrong", "Invalid password"}};
