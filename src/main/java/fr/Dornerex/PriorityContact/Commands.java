@@ -25,6 +25,10 @@ public class Commands implements Listener, CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use this command !");
+			return true;
+		}
 		Player player = (Player) sender;
 		
 		if (command.getName().equalsIgnoreCase("contact")) {
